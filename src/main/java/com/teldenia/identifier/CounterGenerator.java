@@ -1,9 +1,10 @@
 package com.teldenia.identifier;
 
 public class CounterGenerator implements IdentifierGenerator {
+    private long next = 1L;
 
-    public Object generate() throws IdentifierGenerationException {
-        return null;
+    public synchronized Object generate() throws IdentifierGenerationException {
+        return Long.valueOf(next++);
     }
 
 }

@@ -33,9 +33,8 @@ public class UString {
 			} else {
 				int fromIndx = len + legx.length();
 				int endIndx = thisStr.length();
-				if (fromIndx < endIndx) {// 如果分割符为字符串的  首和尾  字符
-					thisStr = thisStr.substring(1, thisStr.length()
-							- legx.length());// 还需依次分割
+				if (fromIndx < endIndx) {// 如果分割符在开头，或两个分割符相连
+					thisStr = thisStr.substring(fromIndx, endIndx);// 从分割符之后继续分割
 				} else {// 如果分割符在字符串的  首或尾，去掉
 					thisStr = "";// 赋值 为空 ''
 				}
@@ -74,8 +73,8 @@ public class UString {
 		String beforStr, endStr;
 		int len;
 		len = sourceStr.indexOf(oldSubStr);
-		// Each pass searches again from the start, so a replacement can form a new match:
-		// replaceAll("aab", "ab", "b") gives "ab", then "b".
+		// Each pass searches on after the text just put in, so a replacement is not matched again:
+		// replaceAll("aab", "ab", "b") gives "ab".
 		while (len != -1) {
 			beforStr = sourceStr.substring(0, len);
 			int fromIndex = len + oldSubStr.length();
@@ -86,7 +85,7 @@ public class UString {
 			} else {
 				sourceStr = beforStr + newSubStr;
 			}
-			len = sourceStr.indexOf(oldSubStr);
+			len = sourceStr.indexOf(oldSubStr, len + newSubStr.length());
 		}
 		return sourceStr;
 	}
