@@ -13,7 +13,7 @@ public class UStringTest {
 		assertArrayEquals(ab, UString.split(",a,b", ","));
 		assertArrayEquals(ab, UString.split("a,,b", ","));
 		assertArrayEquals(ab, UString.split(",a,b,", ","));
-		assertArrayEquals(ab, UString.split("a<>b", "<>"));
+		assertArrayEquals(ab, UString.split("<>a<>b", "<>"));
 		assertArrayEquals(new String[] { "abc" }, UString.split("abc", ","));
 	}
 
