@@ -14,12 +14,13 @@ public class UString {
 	 */
 	public static final String[] split(String sx, String legx) {
 		// Empty pieces are dropped, and sx must not be null. split("a,b", ",") gives ["a", "b"].
+		// An empty separator gives sx whole.
 		ArrayList resu = new ArrayList();// 存放分割结果的ArrayList
 		String newStr, endStr, thisStr = sx;// 中间变量
 		int k = 0;// 定义int 变量为0
 
 		int len = thisStr.indexOf(legx);// 得到首个分割位置
-		while (len != -1) {// 当分割位置不为-1时
+		while (len != -1 && legx.length() > 0) {// 当分割位置不为-1时
 			newStr = thisStr.substring(0, len);// 如果分割符在中间，或者分割符在开头
 
 			if (!newStr.equals("")) {
@@ -74,8 +75,8 @@ public class UString {
 		int len;
 		len = sourceStr.indexOf(oldSubStr);
 		// Each pass searches on after the text just put in, so a replacement is not matched again:
-		// replaceAll("aab", "ab", "b") gives "ab".
-		while (len != -1) {
+		// replaceAll("aab", "ab", "b") gives "ab". An empty old text leaves the string as it is.
+		while (len != -1 && oldSubStr.length() > 0) {
 			beforStr = sourceStr.substring(0, len);
 			int fromIndex = len + oldSubStr.length();
 			int endIndex = sourceStr.length();

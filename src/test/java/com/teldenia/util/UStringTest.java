@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class UStringTest {
 
-	@Test
+	@Test(timeout = 2000)
 	public void splitDropsEmptyPieces() {
 		String[] ab = { "a", "b" };
 		assertArrayEquals(ab, UString.split("a,b", ","));
@@ -15,6 +15,7 @@ public class UStringTest {
 		assertArrayEquals(ab, UString.split(",a,b,", ","));
 		assertArrayEquals(ab, UString.split("<>a<>b", "<>"));
 		assertArrayEquals(new String[] { "abc" }, UString.split("abc", ","));
+		assertArrayEquals(new String[] { "abc" }, UString.split("abc", ""));
 	}
 
 	// a replacement that holds the old text must not be searched again
@@ -22,6 +23,7 @@ public class UStringTest {
 	public void replaceAllReplacesEachOccurrenceOnce() {
 		assertEquals("a&amp;b&amp;c", UString.replaceAll("a&b&c", "&", "&amp;"));
 		assertEquals("x-y-z", UString.replaceAll("x, y, z", ", ", "-"));
+		assertEquals("abc", UString.replaceAll("abc", "", "x"));
 		assertEquals("a<br>b", CU.toHtml("a\r\nb"));
 	}
 }

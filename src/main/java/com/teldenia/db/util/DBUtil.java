@@ -15,8 +15,8 @@ public class DBUtil {
 		String compareSQL = ql.toUpperCase();
 		StringBuffer countSQL = new StringBuffer();
 		int whereIndex = compareSQL.lastIndexOf(" WHERE ");
-		// ORDER is cut only when it follows the last WHERE.
-		if (whereIndex > 0) {
+		// ORDER is cut when it follows the last WHERE, or wherever it stands when there is no WHERE.
+		if (whereIndex > 0 || whereIndex == -1) {
 			int orderIndex = compareSQL.indexOf(" ORDER ", whereIndex);
 			if (orderIndex > 0) { // remove order by clause
 				sql = sql.substring(0, orderIndex);

@@ -12,6 +12,7 @@ public class DBUtilTest {
 	public void countQueries() throws Exception {
 		assertEquals("select count(*)  from t where x=1",
 				DBUtil.getCountSQL("select a from t where x=1 order by a"));
+		assertEquals("select count(*)  from t", DBUtil.getCountSQL("select a from t order by a"));
 		assertEquals("select count(*) from (select a from t union select a from u ) ",
 				DBUtil.getCountSQL("select a from t union select a from u"));
 		try {
