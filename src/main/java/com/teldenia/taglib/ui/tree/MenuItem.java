@@ -12,11 +12,11 @@ public class MenuItem {
 	public boolean checkbox;
 	public String checkid;
 	public boolean checked;
-	public MenuItem(String title, String url, String parnet) {
+	public MenuItem(String title, String url, String parent) {
 		super();
 		this.title = title;
 		this.url = url;
-		this.fid = parnet;
+		this.fid = parent;
 		// The id is the title, so findNode and later fid lookups match children to this item by
 		// its title.
 		this.id=title;
@@ -25,11 +25,11 @@ public class MenuItem {
 		this.checked=false;
 	}
 	//checkbox menuitem 构造函数
-	public MenuItem(String title, String url, String parnet,String checkid,boolean checked) {
+	public MenuItem(String title, String url, String parent,String checkid,boolean checked) {
 		super();
 		this.title = title;
 		this.url = url;
-		this.fid = parnet;
+		this.fid = parent;
 		this.id=title;
 		this.checkbox=true;
 		this.checkid=checkid;
