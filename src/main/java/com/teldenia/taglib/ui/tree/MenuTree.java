@@ -155,44 +155,44 @@ public class MenuTree {
 	 * root.
 	 */
 	public DefaultMutableTreeNode addMenuItem(MenuItem mu) {
-		DefaultMutableTreeNode tnodeF;
-		DefaultMutableTreeNode tnode2;
+		DefaultMutableTreeNode parentNode;
+		DefaultMutableTreeNode childNode;
 		if (mu.fid != null && mu.fid.length() > 0) {
 			// 根據字符串，查找出现有节点
-			tnodeF = findNode(mu.fid, rootNode);
+			parentNode = findNode(mu.fid, rootNode);
 			// 如果找不出,则加在根节点下
-			if (tnodeF == null) {
-				tnodeF = rootNode;
+			if (parentNode == null) {
+				parentNode = rootNode;
 			}
 
-			tnode2 = new DefaultMutableTreeNode(mu);
-			tnodeF.add(tnode2);
-			return tnode2;
+			childNode = new DefaultMutableTreeNode(mu);
+			parentNode.add(childNode);
+			return childNode;
 		} else {
-			tnode2 = new DefaultMutableTreeNode(mu);
-			rootNode.add(tnode2);
-			return tnode2;
+			childNode = new DefaultMutableTreeNode(mu);
+			rootNode.add(childNode);
+			return childNode;
 		}
 	}
 	//找不到父节点时，以 fid 新建父节点并加在根节点下
 	public DefaultMutableTreeNode addMenuItem(MenuItem mu,boolean checkbox) {
-		DefaultMutableTreeNode tnodeF = null;
+		DefaultMutableTreeNode parentNode = null;
 		// fid must not be null here; an empty fid puts the item under the root.
 		if(mu.fid.length()>0)
 		{
-			tnodeF=findNode(mu.fid,rootNode);
-			if(tnodeF==null)
+			parentNode=findNode(mu.fid,rootNode);
+			if(parentNode==null)
 			{
 				// The missing parent takes fid as both title and id, so later items with the same
 				// fid attach to it.
-				tnodeF=new DefaultMutableTreeNode(new MenuItem(mu.fid,checkbox));
-				rootNode.add(tnodeF);
+				parentNode=new DefaultMutableTreeNode(new MenuItem(mu.fid,checkbox));
+				rootNode.add(parentNode);
 			}
 		}else{
-			tnodeF=rootNode;
+			parentNode=rootNode;
 		}
-		DefaultMutableTreeNode tnode2 = new DefaultMutableTreeNode(mu);
-		tnodeF.add(tnode2);
-		return tnode2;
+		DefaultMutableTreeNode childNode = new DefaultMutableTreeNode(mu);
+		parentNode.add(childNode);
+		return childNode;
 	}
 }
