@@ -6,33 +6,33 @@ public class UString {
 	/**
 	 * 字符串分割函数
 	 * 
-	 * @param sx
+	 * @param sourceStr
 	 *            需要分割的字符串
-	 * @param legx
+	 * @param separator
 	 *            分割符
 	 * @return 返回分割结果<String[]>
 	 */
-	public static final String[] split(String sx, String legx) {
-		// Empty pieces are dropped, and sx must not be null. split("a,b", ",") gives ["a", "b"].
-		// An empty separator gives sx whole.
+	public static final String[] split(String sourceStr, String separator) {
+		// Empty pieces are dropped, and sourceStr must not be null. split("a,b", ",") gives ["a", "b"].
+		// An empty separator gives sourceStr whole.
 		ArrayList resu = new ArrayList();// 存放分割结果的ArrayList
-		String newStr, endStr, thisStr = sx;// 中间变量
+		String newStr, endStr, thisStr = sourceStr;// 中间变量
 		int k = 0;// 定义int 变量为0
 
-		int len = thisStr.indexOf(legx);// 得到首个分割位置
-		while (len != -1 && legx.length() > 0) {// 当分割位置不为-1时
+		int len = thisStr.indexOf(separator);// 得到首个分割位置
+		while (len != -1 && separator.length() > 0) {// 当分割位置不为-1时
 			newStr = thisStr.substring(0, len);// 如果分割符在中间，或者分割符在开头
 
 			if (!newStr.equals("")) {
 				resu.add(newStr);// 加入到ArrayList 中
 
-				int fromIndx = len + legx.length();
+				int fromIndx = len + separator.length();
 				int endIndx = thisStr.length();
 				endStr = thisStr.substring(fromIndx, endIndx);// 得到新的分割字符串
 
 				thisStr = endStr;// 将新得到的字符串赋值给原 thisStr ，处理新的分割
 			} else {
-				int fromIndx = len + legx.length();
+				int fromIndx = len + separator.length();
 				int endIndx = thisStr.length();
 				if (fromIndx < endIndx) {// 如果分割符在开头，或两个分割符相连
 					thisStr = thisStr.substring(fromIndx, endIndx);// 从分割符之后继续分割
@@ -41,7 +41,7 @@ public class UString {
 				}
 			}
 
-			len = thisStr.indexOf(legx); // 再次判断当前字符串是否分割首个分割符
+			len = thisStr.indexOf(separator); // 再次判断当前字符串是否分割首个分割符
 			if (len == -1 && !(thisStr.equals(""))) {// 如果没有分割符，则已字符串结尾
 				
 					resu.add(thisStr);
