@@ -37,8 +37,7 @@ public class CU {
 			return false;
 		// The array must be sorted in natural order and its elements comparable to a String;
 		// otherwise the result is undefined.
-		boolean ret = (Arrays.binarySearch(a, k) >= 0);
-		return ret;
+		return Arrays.binarySearch(a, k) >= 0;
 	}
 
 	/**
